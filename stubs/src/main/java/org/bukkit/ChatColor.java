@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.8 API (see README): only what AlphaLobby and the stand-in console call.
+package org.bukkit;
+
+/** Only named by Scoreboard_UTILS.updateTeam, which nothing calls. */
+public enum ChatColor {
+	;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8 API (see README): only what AlphaLobby and the stand-in console call.
+package org.bukkit.event.block;
+
+public enum Action {
+	LEFT_CLICK_AIR, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Bukkit 1.8 API (see README): only what AlphaLobby and the stand-in console call.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerCommandPreprocessEvent extends PlayerEvent implements Cancellable {
+
+	private final String message;
+	private boolean cancelled;
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+
+	public PlayerCommandPreprocessEvent(Player who, String message) {
+		super(who);
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}

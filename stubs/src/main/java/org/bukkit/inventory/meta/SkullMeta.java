@@ -1,0 +1,9 @@
+// Stand-in for the Bukkit 1.8 API (see README): only what AlphaLobby and the stand-in console call.
+package org.bukkit.inventory.meta;
+
+public interface SkullMeta extends ItemMeta {
+
+	String getOwner();
+
+	boolean setOwner(String owner);
+}

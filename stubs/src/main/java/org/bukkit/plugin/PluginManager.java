@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit 1.8 API (see README): only what AlphaLobby and the stand-in console call.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.Listener;
+
+public interface PluginManager {
+
+	void registerEvents(Listener listener, Plugin plugin);
+
+	void callEvent(Event event);
+}
