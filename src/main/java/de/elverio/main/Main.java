@@ -14,6 +14,7 @@ import de.elverio.main.events.Move;
 import de.elverio.main.items.Compass;
 import de.elverio.main.items.Delay;
 import de.elverio.main.items.Extras;
+import de.elverio.main.items.Freunde;
 import de.elverio.main.items.Hide;
 import de.elverio.main.items.extras.Boots_GADGETS;
 import de.elverio.main.items.extras.Chest_GADGETS;
@@ -69,6 +70,7 @@ public class Main extends JavaPlugin {
 	    pm.registerEvents(new Compass(),this);
 	    pm.registerEvents(new Extras(), this);
 		pm.registerEvents(new Delay(), this);
+	    pm.registerEvents(new Freunde(), this);
 	    pm.registerEvents(new Hide(), this);
 	    pm.registerEvents(new Hats_GADGETS(), this);
 	    pm.registerEvents(new Chest_GADGETS(), this);

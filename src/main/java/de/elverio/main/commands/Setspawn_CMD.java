@@ -65,6 +65,8 @@ public class Setspawn_CMD implements Listener {
 			
 		}else if(e.getMessage().equalsIgnoreCase("/setgame1")) {
 			
+			e.setCancelled(true);
+			
 			// Same layout as the spawn entry, under the key Game1. The setgame2 to setgame4
 			// branches differ only in that key and the message.
 			if(p.hasPermission("alphalobby.setup")) {
@@ -97,6 +99,8 @@ public class Setspawn_CMD implements Listener {
 			
 		}else if(e.getMessage().equalsIgnoreCase("/setgame2")) {
 			
+			e.setCancelled(true);
+			
 			if(p.hasPermission("alphalobby.setup")) {
 				
 				File file = new File("plugins//AlphaLobby//locations.yml");
@@ -127,6 +131,8 @@ public class Setspawn_CMD implements Listener {
 			
 		}else if(e.getMessage().equalsIgnoreCase("/setgame3")) {
 			
+			e.setCancelled(true);
+			
 			if(p.hasPermission("alphalobby.setup")) {
 				
 				File file = new File("plugins//AlphaLobby//locations.yml");
@@ -156,6 +162,8 @@ public class Setspawn_CMD implements Listener {
 			}
 			
 		}else if(e.getMessage().equalsIgnoreCase("/setgame4")) {
+			
+			e.setCancelled(true);
 			
 			if(p.hasPermission("alphalobby.setup")) {
 				

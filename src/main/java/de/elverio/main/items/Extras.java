@@ -1,6 +1,7 @@
 package de.elverio.main.items;
 
 import de.elverio.main.Main;
+import de.elverio.main.events.Move;
 
 import java.util.HashMap;
 
@@ -193,7 +194,7 @@ public class Extras implements Listener {
 		inv.setItem(46, Glas1);
 		inv.setItem(47, Glas1);
 		inv.setItem(48, Glas1);
-		inv.setItem(49, Glas1);
+		inv.setItem(49, del);
 		inv.setItem(50, Glas1);
 		inv.setItem(51, Glas1);
 		inv.setItem(52, Glas1);
@@ -966,6 +967,12 @@ public class Extras implements Listener {
 				PetsMeta.setDisplayName("§8» §5Haustiere");
 				Pets.setItemMeta(PetsMeta);
 				
+				// add Extras ablegen item
+				ItemStack del = new ItemStack(Material.STAINED_CLAY, 1, (short) (15 - DyeColor.RED.getDyeData()));
+				ItemMeta delMeta = del.getItemMeta();
+				delMeta.setDisplayName("§8» §cExtras ablegen");
+				del.setItemMeta(delMeta);
+				
 				// add graue Glaser item
 				ItemStack Glas1 = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) (15 - DyeColor.GRAY.getDyeData()));
 				ItemMeta Glas1Meta = Glas1.getItemMeta();
@@ -1039,7 +1046,7 @@ public class Extras implements Listener {
 				inv.setItem(46, Glas1);
 				inv.setItem(47, Glas1);
 				inv.setItem(48, Glas1);
-				inv.setItem(49, Glas1);
+				inv.setItem(49, del);
 				inv.setItem(50, Glas1);
 				inv.setItem(51, Glas1);
 				inv.setItem(52, Glas1);
@@ -1049,7 +1056,8 @@ public class Extras implements Listener {
 				p.openInventory(inv);
 			}
 			
-			// The drop-extras branch builds the lobby hotbar items, then applies regeneration.
+			// The drop-extras branch takes off what the Extras put on, lays the lobby hotbar back as
+			// Join does and leaves only regeneration.
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§8» §cExtras ablegen")) {
 				ItemStack Kompass = new ItemStack(Material.COMPASS);
 				ItemMeta KompassMeta = Kompass.getItemMeta();
@@ -1083,10 +1091,22 @@ public class Extras implements Listener {
 				SilentMeta.setDisplayName("§8» §cVanish §8• §7(Rechtsklick)");
 				Silent.setItemMeta(SilentMeta);
 				
-				p.getActivePotionEffects().clear();
+				p.getInventory().setArmorContents(null);
+				p.getInventory().setItem(6, null);
+				p.getInventory().setItem(13, null);
+				Move.locs.remove(p);
+				p.getInventory().setItem(0, Kompass);
+				p.getInventory().setItem(1, Hide);
+				p.getInventory().setItem(7, Extras1);
+				p.getInventory().setItem(8, Freunde);
+				// getActivePotionEffects returns a copy, so each effect is removed by its type.
+				for (PotionEffect effect : p.getActivePotionEffects()) {
+					p.removePotionEffect(effect.getType());
+				}
 				// Duration is in ticks. 9999999 ticks at 20 per second is about 500000 seconds,
 				// roughly 5.8 days. Amplifier 0 is level I.
 				p.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 9999999, 0));
+				p.closeInventory();
 
 			}
 		}

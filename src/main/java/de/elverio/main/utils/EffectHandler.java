@@ -34,7 +34,7 @@ public class EffectHandler implements Listener {
 		ItemStack effekte = new ItemStack(Material.LEATHER_BOOTS,1);
 	    final LeatherArmorMeta effekteMeta = (LeatherArmorMeta)effekte.getItemMeta();
 		effekteMeta.setColor(Color.RED);
-		effekteMeta.setDisplayName("§8» §5Herz §7Schuhee");
+		effekteMeta.setDisplayName("§8» §5Herz §7Schuhe");
 		effekte.setItemMeta(effekteMeta);
 		// The title is compared exactly, colour codes included.
 		if(e.getInventory().getName().equals("§8» §5§lEffekte")) {
