@@ -20,6 +20,7 @@ import org.bukkit.potion.PotionEffectType;
 import org.junit.jupiter.api.Test;
 
 import de.elverio.main.events.Move;
+import standin.StandInServer;
 
 /** The hotbar items, the menus they open, and the effects villager. */
 class ItemsTest extends LobbyCase {
@@ -42,6 +43,8 @@ class ItemsTest extends LobbyCase {
 		run("right A", "click A 40");
 		assertEquals(Main.pr + "§cDieser Spielmodus befindet sich aktuell in der Entwicklung...", last("A"));
 		assertNull(p("A").getOpenView());
+		run("mode A CREATIVE", "right A");
+		assertTrue(((Cancellable) run("click A 22")).isCancelled());
 	}
 
 	@Test
@@ -81,7 +84,8 @@ class ItemsTest extends LobbyCase {
 
 	@Test
 	void theExtrasMenuOpensForPremiumWithItsPages() throws Exception {
-		run("perm A alphalobby.premium", "join A", "hold A 7", "right A");
+		run("perm A alphalobby.premium", "join A", "hold A 2", "right A", "hold A 7", "right A");
+		assertFalse(StandInServer.output().stream().anyMatch(line -> line.startsWith("[server] Could not pass")));
 		assertEquals("§8» §b§lExtras", menu("A").getName());
 		assertTrue(printed("[A] hears CHEST_OPEN"));
 		Map<Integer, String> pages = Map.of(10, "§8» §5Lederkappe", 19, "§8» §5Lederhemd", 28, "§8» §5Lederhose",
@@ -93,6 +97,8 @@ class ItemsTest extends LobbyCase {
 			assertEquals("§8» §5Hüte", name(menu("A").getItem(10)));
 			assertEquals("§8» §cExtras ablegen", name(menu("A").getItem(49)));
 		}
+		run("mode A CREATIVE");
+		assertTrue(((Cancellable) run("click A 10")).isCancelled());
 	}
 
 	@Test
@@ -121,6 +127,8 @@ class ItemsTest extends LobbyCase {
 		assertNull(p("B").getOpenView());
 		assertTrue(last("B").startsWith("§cDu kannst die Lobby-Extras"));
 		assertFalse(Move.locs.containsKey(p("B")));
+		run("mode A CREATIVE", "villager A");
+		assertTrue(((Cancellable) run("click A 3")).isCancelled());
 	}
 
 	@Test

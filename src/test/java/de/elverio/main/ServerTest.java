@@ -69,6 +69,8 @@ class ServerTest extends LobbyCase {
 	void chatColoursTheNameByRank() throws Exception {
 		run("perm A alphalobby.youtuber", "join A", "join B", "say A Hallo");
 		assertEquals("§5A §8»§7 Hallo", last("B"));
+		run("perm A alphalobby.owner", "say A Hallo");
+		assertEquals("§4A §8»§7 Hallo", last("B"));
 	}
 
 	@Test

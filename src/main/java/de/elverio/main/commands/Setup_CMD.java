@@ -38,6 +38,6 @@ public class Setup_CMD implements CommandExecutor {
 			p.sendMessage(Main.noperm);
 		}
 		
-		return false;
+		return true;
 	}
 }

@@ -16,37 +16,37 @@ public class Chat implements Listener {
 		// Checks run top down and the first matching permission picks the color. Higher ranks must
 		// stay above lower ones; a player holding both owner and premium is colored as owner.
 		if(p.hasPermission("alphalobby.owner")) {
-		p.setDisplayName("§4" + p.getDisplayName());
+		p.setDisplayName("§4" + p.getName());
 		} else
 		if(p.hasPermission("alphalobby.admin")) {
-		p.setDisplayName("§4" + p.getDisplayName());
+		p.setDisplayName("§4" + p.getName());
 		} else
 		if(p.hasPermission("alphalobby.developer")) {
-		p.setDisplayName("§b" + p.getDisplayName());
+		p.setDisplayName("§b" + p.getName());
 		} else
 		if(p.hasPermission("alphalobby.srmoderator")) {
-		p.setDisplayName("§c" + p.getDisplayName());	
+		p.setDisplayName("§c" + p.getName());	
 		} else
 		if(p.hasPermission("alphalobby.moderator")) {
-		p.setDisplayName("§c" + p.getDisplayName());		
+		p.setDisplayName("§c" + p.getName());		
 		} else
 		if(p.hasPermission("alphalobby.supporter")) {
-		p.setDisplayName("§c" + p.getDisplayName());			
+		p.setDisplayName("§c" + p.getName());			
 		} else
 		if(p.hasPermission("alphalobby.builder")) {
-		p.setDisplayName("§c" + p.getDisplayName());			
+		p.setDisplayName("§c" + p.getName());			
 		} else
 		if(p.hasPermission("alphalobby.youtuber")) {
-		p.setDisplayName("§5" + p.getDisplayName());			
+		p.setDisplayName("§5" + p.getName());			
 		} else
 		if(p.hasPermission("alphalobby.premiumplus")) {
-		p.setDisplayName("§e" + p.getDisplayName());
+		p.setDisplayName("§e" + p.getName());
 		} else
 		if(p.hasPermission("alphalobby.premium")) {
-		p.setDisplayName("§6" + p.getDisplayName());
+		p.setDisplayName("§6" + p.getName());
 		} else
 		{
-		p.setDisplayName("§a" + p.getDisplayName());
+		p.setDisplayName("§a" + p.getName());
 		}
 		
 	}

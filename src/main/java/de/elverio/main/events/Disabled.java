@@ -36,8 +36,7 @@ public class Disabled implements Listener {
 	
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
-		// None of the menus cancels its own clicks, so this also keeps their items in place. Their
-		// listeners still receive the cancelled click.
+		// The menus' listeners still receive the cancelled click.
 		if(e.getWhoClicked().getGameMode() != GameMode.CREATIVE) {
 			e.setCancelled(true);
 		}

@@ -160,6 +160,7 @@ public class Compass implements Listener {
 		// The window is matched by title alone. Any inventory with the same title is handled as
 		// this menu.
 		if(e.getInventory().getName().equals(GUI_Title)) {
+			e.setCancelled(true);
 			
 			// Dispatch goes by material, not slot. Clicks on a matching item in the player's own
 			// inventory also trigger it while this window is open.

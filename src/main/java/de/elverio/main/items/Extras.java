@@ -210,7 +210,7 @@ public class Extras implements Listener {
 		Player p = e.getPlayer();
 			// The item is recognised only by this exact display name. It must match the name given
 			// to the chest item in the drop-extras branch of onClick, or the menu will not open.
-			if(e.getItem().getItemMeta().getDisplayName().equals("§8» §bExtras §8• §7(Rechtsklick)")) {
+			if(e.getItem() != null && e.getItem().hasItemMeta() && "§8» §bExtras §8• §7(Rechtsklick)".equals(e.getItem().getItemMeta().getDisplayName())) {
 				// Left clicks and physical interactions with this item do nothing.
 				if (e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) {
 					// Holding either permission is enough.
@@ -253,6 +253,7 @@ public class Extras implements Listener {
 
 		// The main menu and every submenu share GUI_Title, so this one check covers all of them.
 		if (e.getInventory().getName().equals(GUI_Title)) { // check if inventory title is Extras
+			e.setCancelled(true);
 
 			// Each branch is a separate if, not else-if, so every name is tested on each click.
 			// The names are all different, so at most one branch runs.

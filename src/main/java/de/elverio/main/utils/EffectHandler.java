@@ -38,6 +38,7 @@ public class EffectHandler implements Listener {
 		effekte.setItemMeta(effekteMeta);
 		// The title is compared exactly, colour codes included.
 		if(e.getInventory().getName().equals("§8» §5§lEffekte")) {
+			e.setCancelled(true);
 			try {
 				if(p.hasPermission("alphalobby.premium")) {
 					// A click on an empty slot or an unnamed item throws here and ends in the
