@@ -206,7 +206,7 @@ public class Extras implements Listener {
 	}
 	
 	@EventHandler
-	public void handleNavigatorOpener(PlayerInteractEvent e){
+	public void handleExtrasOpener(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 			// The item is recognised only by this exact display name. It must match the name given
 			// to the chest item in the drop-extras branch of onClick, or the menu will not open.
@@ -1077,7 +1077,7 @@ public class Extras implements Listener {
 				
 				ItemStack Extras1 = new ItemStack(Material.CHEST);
 				ItemMeta ExtrasMeta = Extras1.getItemMeta();
-				// This name must stay identical to the string checked in handleNavigatorOpener,
+				// This name must stay identical to the string checked in handleExtrasOpener,
 				// since that check is the only way the menu opens.
 				ExtrasMeta.setDisplayName("§8» §bExtras §8• §7(Rechtsklick)");
 				Extras1.setItemMeta(ExtrasMeta);
