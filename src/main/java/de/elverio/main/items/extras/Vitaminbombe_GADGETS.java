@@ -23,12 +23,12 @@ public class Vitaminbombe_GADGETS implements Listener {
 	private HashMap<String, Long> tcd = new HashMap<String, Long>();
 	
 	@EventHandler
-	public void onJump(PlayerInteractEvent e) {
+	public void onVitamine(PlayerInteractEvent e) {
 		Player p = e.getPlayer();
-		ItemStack jump = new ItemStack(Material.MELON);
-		ItemMeta jumpMeta = jump.getItemMeta();
-		jumpMeta.setDisplayName("§8» §5Vitaminbombe §8• §7(Rechtsklick)");
-		jump.setItemMeta(jumpMeta);
+		ItemStack vitamine = new ItemStack(Material.MELON);
+		ItemMeta vitamineMeta = vitamine.getItemMeta();
+		vitamineMeta.setDisplayName("§8» §5Vitaminbombe §8• §7(Rechtsklick)");
+		vitamine.setItemMeta(vitamineMeta);
 		// Matches on display name only; cancelling keeps the item from its normal use.
 		if(e.getItem() != null && e.getItem().hasItemMeta() && "§8» §5Vitaminbombe §8• §7(Rechtsklick)".equals(e.getItem().getItemMeta().getDisplayName())){
 			e.setCancelled(true);
