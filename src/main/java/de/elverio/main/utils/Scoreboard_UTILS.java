@@ -184,10 +184,10 @@ public class Scoreboard_UTILS {
 		 * Get-or-create by name. Prefix and suffix are set again on every call, so a change here
 		 * shows on the next refresh.
 		 */
-		public static Team getTeam(Scoreboard sb, String Team, String prefix, String suffix) {
-			Team team = sb.getTeam(Team);
+		public static Team getTeam(Scoreboard sb, String name, String prefix, String suffix) {
+			Team team = sb.getTeam(name);
 			if(team == null) {
-				team = sb.registerNewTeam(Team);
+				team = sb.registerNewTeam(name);
 			}
 			team.setPrefix(prefix);
 			team.setSuffix(suffix);
@@ -198,10 +198,10 @@ public class Scoreboard_UTILS {
 		 * Like getTeam, but also adds the colour code string as a team entry and returns that
 		 * string.
 		 */
-		public static String updateTeam(Scoreboard sb, String Team, String prefix, String suffix, ChatColor entry) {
-			Team team = sb.getTeam(Team);
+		public static String updateTeam(Scoreboard sb, String name, String prefix, String suffix, ChatColor entry) {
+			Team team = sb.getTeam(name);
 			if(team == null) {
-				team = sb.registerNewTeam(Team);
+				team = sb.registerNewTeam(name);
 			}
 			team.setPrefix(prefix);
 			team.setSuffix(suffix);
