@@ -22,7 +22,7 @@ public class Scoreboard_UTILS {
 		// The board is new, so this lookup is always null and the objective is always registered.
 		Objective obj = sb.getObjective("aaa");
 		if(obj == null) {
-			obj = sb.registerNewObjective("aaa", "bbb");
+			obj = sb.registerNewObjective("aaa", "dummy");
 		}
 			obj.setDisplayName("§6§lDEINSERVER§7.§6§lNET");
 			obj.setDisplaySlot(DisplaySlot.SIDEBAR);
@@ -137,7 +137,7 @@ public class Scoreboard_UTILS {
 			Scoreboard sb = p.getScoreboard();
 			Objective obj = sb.getObjective("aaa");
 			if(obj == null) {
-				obj = sb.registerNewObjective("aaa", "bbb");
+				obj = sb.registerNewObjective("aaa", "dummy");
 			}
 			Team owner = getTeam(sb, "00000", "§4§lOWNER §8| §4", "§7");
 			Team admin = getTeam(sb, "00001", "§4§lADMIN §8| §4", "§7");
